@@ -22,8 +22,8 @@ class S3CodeTemplateExecutorTest {
         proxy.start()
         while (proxy.state != "STARTED") Thread.sleep(10)
         mapOf("aws.endpointUrl" to "http://127.0.0.1:${proxy.port}", "aws.region" to "us-east-1",
-                "aws.accessKeyId" to "id",
-                "aws.secretAccessKey" to "key", "aws.requestChecksumCalculation" to "WHEN_REQUIRED").forEach(System::setProperty)
+                "aws.accessKeyId" to "id", "aws.secretAccessKey" to "key",
+                "aws.requestChecksumCalculation" to "WHEN_REQUIRED").forEach(System::setProperty)
         val target = "${createTempDirectory()}/out"
 
         S3CodeTemplateExecutor("bucket", "base", Template("src", "a/b.txt", target, "d.txt")).execute()
