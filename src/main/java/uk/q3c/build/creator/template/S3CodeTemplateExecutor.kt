@@ -44,9 +44,7 @@ class S3CodeTemplateExecutor(override val bucket: String, val sourcePath: String
      */
     override fun execute(): File {
         // A new reader is created on every execute call.
-        val reader = AWSS3Reader()
-
-        return reader.downloadFile(this, targetDir, template.targetFileName)
+        return AWSS3Reader().downloadFile(this, targetDir, template.targetFileName)
 
     }
 }
